@@ -1,0 +1,23 @@
+package com.lorsalin.catur;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Field backFinish maps to id back_finish. The layout must contain it as an ImageView.
+ */
+public class InForMationActivity$$ViewBinder<T extends com.lorsalin.catur.InForMationActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.back_finish, "field 'backFinish'");
+    target.backFinish = (ImageView) finder.castView(view, R.id.back_finish, "field 'backFinish'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.backFinish = null;
+  }
+}
