@@ -33,6 +33,8 @@ public class Capplication extends Application {
         super.onCreate();
         context = this;
         x.Ext.init(this);
+        // Taken before this verifier replaces it as the default, which it then delegates to.
+        final HostnameVerifier platformVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
         x.Ext.setDefaultHostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostName, SSLSession session) {
@@ -43,7 +45,7 @@ public class Capplication extends Application {
                 } else {
                     // Blocked hosts are rejected; all others still need a valid certificate host match
                     return !Arrays.asList(VERIFY_HOST_NAME_ARRAY).contains(hostName)
-                            && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostName, session);
+                            && platformVerifier.verify(hostName, session);
                 }
             }
         });
