@@ -232,7 +232,7 @@ jilu.setOnClickListener(new View.OnClickListener() {
     private int tag = 0;
     /**
      * Ticks once a second and shows mm:ss, e.g. mCount 7 shows "00:07", up to "01:00". The 61st
-     * tick ends the game and posts nothing further.
+     * tick ends the game, so no card can be picked, and posts nothing further.
      */
     private Runnable mCounter = new Runnable() {
         @Override
@@ -246,6 +246,9 @@ jilu.setOnClickListener(new View.OnClickListener() {
                 jishi.setText("01:00");
             } else {
                 Toast.makeText(GameActivity.this,"The time expires and the game is over",Toast.LENGTH_SHORT).show();
+                iskaishi = false;
+                adapter.setIskaishi(false);
+                twoadapter.setIskaishi(false);
                 mHander.removeCallbacks(mCounter);
                 return;
             }
@@ -298,6 +301,13 @@ jilu.setOnClickListener(new View.OnClickListener() {
         // Fills the view fields. initUI and initListener dereference them, so binding must come
         // first.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The clock would otherwise keep ticking on the finished screen.
+        mHander.removeCallbacks(mCounter);
+        super.onDestroy();
     }
 
     @Override

@@ -128,6 +128,8 @@ public class GameActivityTest {
         assertEquals("The time expires and the game is over", ShadowToast.getTextOfLatestToast());
         idle(5000);
         assertEquals("01:00", game.jishi.getText().toString());
+        card(game.gridview, 0).performClick();
+        assertEquals("请点击开始", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
