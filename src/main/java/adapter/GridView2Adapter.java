@@ -54,7 +54,7 @@ public class GridView2Adapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.poker_item, null);
-            holder.poker = (ImageView) convertView.findViewById(R.id.poker_img);
+            holder.poker = convertView.findViewById(R.id.poker_img);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

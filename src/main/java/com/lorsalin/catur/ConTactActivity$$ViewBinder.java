@@ -1,9 +1,6 @@
 package com.lorsalin.catur;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,16 +13,16 @@ public class ConTactActivity$$ViewBinder<T extends com.lorsalin.catur.ConTactAct
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.edit_miaoshu, "field 'editMiaoshu'");
-    target.editMiaoshu = (EditText) finder.castView(view, R.id.edit_miaoshu, "field 'editMiaoshu'");
+    target.editMiaoshu = finder.castView(view, R.id.edit_miaoshu, "field 'editMiaoshu'");
     view = finder.findRequiredView(source, R.id.wenti_lianxi, "field 'wentiLianxi'");
-    target.wentiLianxi = (TextView) finder.castView(view, R.id.wenti_lianxi, "field 'wentiLianxi'");
+    target.wentiLianxi = finder.castView(view, R.id.wenti_lianxi, "field 'wentiLianxi'");
     view = finder.findRequiredView(source, R.id.lianxifangshi, "field 'lianxifangshi'");
-    target.lianxifangshi = (EditText) finder.castView(view, R.id.lianxifangshi, "field 'lianxifangshi'");
+    target.lianxifangshi = finder.castView(view, R.id.lianxifangshi, "field 'lianxifangshi'");
     view = finder.findRequiredView(source, R.id.tijiao, "field 'tijiao'");
-    target.tijiao = (TextView) finder.castView(view, R.id.tijiao, "field 'tijiao'");
+    target.tijiao = finder.castView(view, R.id.tijiao, "field 'tijiao'");
     // Here the field is named back_finish, the same as its id.
     view = finder.findRequiredView(source, R.id.back_finish, "field 'back_finish'");
-    target.back_finish = (ImageView) finder.castView(view, R.id.back_finish, "field 'back_finish'");
+    target.back_finish = finder.castView(view, R.id.back_finish, "field 'back_finish'");
   }
 
   @Override

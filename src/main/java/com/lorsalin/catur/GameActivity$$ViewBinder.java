@@ -1,10 +1,6 @@
 package com.lorsalin.catur;
 
 import android.view.View;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,33 +13,33 @@ public class GameActivity$$ViewBinder<T extends com.lorsalin.catur.GameActivity>
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.re_value, "field 're_value'");
-    target.re_value = (RelativeLayout) finder.castView(view, R.id.re_value, "field 're_value'");
+    target.re_value = finder.castView(view, R.id.re_value, "field 're_value'");
     view = finder.findRequiredView(source, R.id.gridview, "field 'gridview'");
-    target.gridview = (GridView) finder.castView(view, R.id.gridview, "field 'gridview'");
+    target.gridview = finder.castView(view, R.id.gridview, "field 'gridview'");
     view = finder.findRequiredView(source, R.id.gridview2, "field 'gridview2'");
-    target.gridview2 = (GridView) finder.castView(view, R.id.gridview2, "field 'gridview2'");
+    target.gridview2 = finder.castView(view, R.id.gridview2, "field 'gridview2'");
     view = finder.findRequiredView(source, R.id.re_grid, "field 're_grid'");
-    target.re_grid = (RelativeLayout) finder.castView(view, R.id.re_grid, "field 're_grid'");
+    target.re_grid = finder.castView(view, R.id.re_grid, "field 're_grid'");
     view = finder.findRequiredView(source, R.id.jieshu, "field 'jieshu'");
-    target.jieshu = (TextView) finder.castView(view, R.id.jieshu, "field 'jieshu'");
+    target.jieshu = finder.castView(view, R.id.jieshu, "field 'jieshu'");
     view = finder.findRequiredView(source, R.id.guize, "field 'guize'");
-    target.guize = (TextView) finder.castView(view, R.id.guize, "field 'guize'");
+    target.guize = finder.castView(view, R.id.guize, "field 'guize'");
     view = finder.findRequiredView(source, R.id.xiuzheng, "field 'xiuzheng'");
-    target.xiuzheng = (TextView) finder.castView(view, R.id.xiuzheng, "field 'xiuzheng'");
+    target.xiuzheng = finder.castView(view, R.id.xiuzheng, "field 'xiuzheng'");
     // GameActivity only ever shows this button after a win below 5 pairs and hides it at 5. It
     // otherwise keeps the layout's visibility.
     view = finder.findRequiredView(source, R.id.xiayiguan, "field 'xiayiguan'");
-    target.xiayiguan = (TextView) finder.castView(view, R.id.xiayiguan, "field 'xiayiguan'");
+    target.xiayiguan = finder.castView(view, R.id.xiayiguan, "field 'xiayiguan'");
     view = finder.findRequiredView(source, R.id.kaishi, "field 'kaishi'");
-    target.kaishi = (TextView) finder.castView(view, R.id.kaishi, "field 'kaishi'");
+    target.kaishi = finder.castView(view, R.id.kaishi, "field 'kaishi'");
     view = finder.findRequiredView(source, R.id.jilu, "field 'jilu'");
-    target.jilu = (TextView) finder.castView(view, R.id.jilu, "field 'jilu'");
+    target.jilu = finder.castView(view, R.id.jilu, "field 'jilu'");
     view = finder.findRequiredView(source, R.id.jishi, "field 'jishi'");
-    target.jishi = (TextView) finder.castView(view, R.id.jishi, "field 'jishi'");
+    target.jishi = finder.castView(view, R.id.jishi, "field 'jishi'");
     view = finder.findRequiredView(source, R.id.chenggong, "field 'chenggong'");
-    target.chenggong = (ImageView) finder.castView(view, R.id.chenggong, "field 'chenggong'");
+    target.chenggong = finder.castView(view, R.id.chenggong, "field 'chenggong'");
     view = finder.findRequiredView(source, R.id.shibai, "field 'shibai'");
-    target.shibai = (ImageView) finder.castView(view, R.id.shibai, "field 'shibai'");
+    target.shibai = finder.castView(view, R.id.shibai, "field 'shibai'");
   }
 
   @Override

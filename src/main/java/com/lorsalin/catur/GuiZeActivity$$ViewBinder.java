@@ -1,7 +1,6 @@
 package com.lorsalin.catur;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -13,7 +12,7 @@ public class GuiZeActivity$$ViewBinder<T extends com.lorsalin.catur.GuiZeActivit
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.back_finish, "field 'backFinish'");
-    target.backFinish = (ImageView) finder.castView(view, R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, R.id.back_finish, "field 'backFinish'");
   }
 
   @Override

@@ -1,8 +1,6 @@
 package com.lorsalin.catur;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,13 +13,13 @@ public class JiLuActivity$$ViewBinder<T extends com.lorsalin.catur.JiLuActivity>
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.back_finish, "field 'backFinish'");
-    target.backFinish = (ImageView) finder.castView(view, R.id.back_finish, "field 'backFinish'");
+    target.backFinish = finder.castView(view, R.id.back_finish, "field 'backFinish'");
     view = finder.findRequiredView(source, R.id.jilu3, "field 'jilu3'");
-    target.jilu3 = (TextView) finder.castView(view, R.id.jilu3, "field 'jilu3'");
+    target.jilu3 = finder.castView(view, R.id.jilu3, "field 'jilu3'");
     view = finder.findRequiredView(source, R.id.jilu4, "field 'jilu4'");
-    target.jilu4 = (TextView) finder.castView(view, R.id.jilu4, "field 'jilu4'");
+    target.jilu4 = finder.castView(view, R.id.jilu4, "field 'jilu4'");
     view = finder.findRequiredView(source, R.id.jilu5, "field 'jilu5'");
-    target.jilu5 = (TextView) finder.castView(view, R.id.jilu5, "field 'jilu5'");
+    target.jilu5 = finder.castView(view, R.id.jilu5, "field 'jilu5'");
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.lorsalin.catur;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -13,11 +12,11 @@ public class MainActivity$$ViewBinder<T extends com.lorsalin.catur.MainActivity>
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.youxi, "field 'youxi'");
-    target.youxi = (TextView) finder.castView(view, R.id.youxi, "field 'youxi'");
+    target.youxi = finder.castView(view, R.id.youxi, "field 'youxi'");
     view = finder.findRequiredView(source, R.id.xinxi, "field 'xinxi'");
-    target.xinxi = (TextView) finder.castView(view, R.id.xinxi, "field 'xinxi'");
+    target.xinxi = finder.castView(view, R.id.xinxi, "field 'xinxi'");
     view = finder.findRequiredView(source, R.id.lianxi, "field 'lianxi'");
-    target.lianxi = (TextView) finder.castView(view, R.id.lianxi, "field 'lianxi'");
+    target.lianxi = finder.castView(view, R.id.lianxi, "field 'lianxi'");
   }
 
   @Override
