@@ -81,12 +81,12 @@ public class GameActivity extends BaseActivity implements GridViewAdapter.Compar
             /*使用循环，在集合中添加数据*/
             int positionUrl = random.nextInt(4);
             int positionSize = random.nextInt(13);
-            PokerBean mPdl = new PokerBean();
-            mPdl.fileImgDefault = "poker_back";
-            mPdl.fileImg = "poker_"+arrayUrl[positionUrl]+arraySize[positionSize];
-            mPdl.fileSize=arraySize[positionSize];
-            mPdl.fileContentId=(arrayUrl[positionUrl]+arraySize[positionSize]);
-            listOne.add(mPdl);//添加到上边的集合里
+            PokerBean pokerBean = new PokerBean();
+            pokerBean.fileImgDefault = "poker_back";
+            pokerBean.fileImg = "poker_"+arrayUrl[positionUrl]+arraySize[positionSize];
+            pokerBean.fileSize=arraySize[positionSize];
+            pokerBean.fileContentId=(arrayUrl[positionUrl]+arraySize[positionSize]);
+            listOne.add(pokerBean);//添加到上边的集合里
         }
         List<PokerBean> listTwo = new ArrayList<>();
         listTwo.addAll(listOne);
@@ -106,12 +106,12 @@ public class GameActivity extends BaseActivity implements GridViewAdapter.Compar
      * missing pick, posts mError to turn the cards back.
      */
     public void compareGridView(){
-        PokerBean onePoker= Capplication.pokerBeantwo;
-        PokerBean twoPoker=Capplication.pokerBeanone;
-        if(onePoker!=null&&twoPoker!=null&&twoPoker.fileContentId.equals(onePoker.fileContentId)){
+        PokerBean twoPoker= Capplication.pokerBeantwo;
+        PokerBean onePoker=Capplication.pokerBeanone;
+        if(twoPoker!=null&&onePoker!=null&&onePoker.fileContentId.equals(twoPoker.fileContentId)){
             //设计成功的动态
-            startAnim(twoPoker.view, 0, 0);
             startAnim(onePoker.view, 0, 0);
+            startAnim(twoPoker.view, 0, 0);
             Capplication.successNum++;
             // The level is won once the match count equals the number of cards in the top grid.
             if(Capplication.successNum==adapter.getCount()){
@@ -121,7 +121,7 @@ public class GameActivity extends BaseActivity implements GridViewAdapter.Compar
                 if(Capplication.successNum!=5){
                     xiayiguan.setVisibility(View.VISIBLE);
                 }
-                mHander.removeCallbacks(mCounter);
+                mHandler.removeCallbacks(mCounter);
                 adapter.setIskaishi(false);
                 twoadapter.setIskaishi(false);
                 // The finish time in seconds is stored under "jilu" plus the pair count, e.g.
@@ -137,7 +137,7 @@ public class GameActivity extends BaseActivity implements GridViewAdapter.Compar
             }
 
         }else{
-            mHander.post(mError);
+            mHandler.post(mError);
         }
     }
     /* 从数据源List中随机获取i个不同的元素*/
@@ -179,8 +179,8 @@ public class GameActivity extends BaseActivity implements GridViewAdapter.Compar
                 twoadapter.setIskaishi(true);
                 iskaishi=true;
                 // Removing the callback before posting keeps a single timer chain running.
-                mHander.removeCallbacks(mCounter);
-                mHander.post(mCounter);
+                mHandler.removeCallbacks(mCounter);
+                mHandler.post(mCounter);
             }
         });
 jilu.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +227,7 @@ jilu.setOnClickListener(new View.OnClickListener() {
         });
 
     }
-    private Handler mHander = new Handler();
+    private Handler mHandler = new Handler();
     private int mCount = 0;
     private int tag = 0;
     /**
@@ -249,10 +249,10 @@ jilu.setOnClickListener(new View.OnClickListener() {
                 iskaishi = false;
                 adapter.setIskaishi(false);
                 twoadapter.setIskaishi(false);
-                mHander.removeCallbacks(mCounter);
+                mHandler.removeCallbacks(mCounter);
                 return;
             }
-            mHander.postDelayed(this,1000);
+            mHandler.postDelayed(this,1000);
         }
     };
 
@@ -271,10 +271,10 @@ jilu.setOnClickListener(new View.OnClickListener() {
                 if(twoadapter!=null){
                     twoadapter.setHuiTui();
                 }
-                mHander.removeCallbacks(mError);
+                mHandler.removeCallbacks(mError);
                 tag = 0;
             } else {
-                mHander.postDelayed(this, 600);
+                mHandler.postDelayed(this, 600);
             }
         }
     };
@@ -306,7 +306,7 @@ jilu.setOnClickListener(new View.OnClickListener() {
     @Override
     protected void onDestroy() {
         // The clock would otherwise keep ticking on the finished screen.
-        mHander.removeCallbacks(mCounter);
+        mHandler.removeCallbacks(mCounter);
         super.onDestroy();
     }
 
