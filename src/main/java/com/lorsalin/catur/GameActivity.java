@@ -71,16 +71,15 @@ public class GameActivity extends BaseActivity implements GridViewAdapter.Compar
      * "poker_h12".
      */
     public void initData(int num) {
-        int a = 0;
         List<PokerBean> listOne = new ArrayList<>();
         /* 初始Poker数据集*/
         String[] arraySize = {"01", "02", "03", "04","05", "06", "07", "08","09", "10", "11", "12","13"};
         String[] arrayUrl = {"f", "h", "m", "r"};
         Random random = new Random();
-        for (a = 0; a < num; a++) {
+        for (int a = 0; a < num; a++) {
             /*使用循环，在集合中添加数据*/
-            int positionUrl = random.nextInt(4);
-            int positionSize = random.nextInt(13);
+            int positionUrl = random.nextInt(arrayUrl.length);
+            int positionSize = random.nextInt(arraySize.length);
             PokerBean pokerBean = new PokerBean();
             pokerBean.fileImgDefault = "poker_back";
             pokerBean.fileImg = "poker_"+arrayUrl[positionUrl]+arraySize[positionSize];
