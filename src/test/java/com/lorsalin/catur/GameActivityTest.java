@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.SpUtil;
 
-/** Jobs 3 to 9: the game as a user plays it from the home screen. */
+/** The game as a user plays it from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
     private GameActivity game;

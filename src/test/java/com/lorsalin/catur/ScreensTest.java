@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.SpUtil;
 
-/** Jobs 10 to 13: the rules, information, records and feedback screens, opened as the app opens them. */
+/** The rules, information, records and feedback screens, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

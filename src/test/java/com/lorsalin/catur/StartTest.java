@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the launcher starts the app into the home screen, whose entries open their screens. */
+/** The launcher starts the app into the home screen, whose entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
